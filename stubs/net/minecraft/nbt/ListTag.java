@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+    @Override
+    public int getId() {
+        return TAG_LIST;
+    }
+}

@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface Block {
+    default BlockState defaultBlockState() {
+        return new BlockState(this);
+    }
+}
