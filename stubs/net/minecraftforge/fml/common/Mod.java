@@ -12,8 +12,7 @@ public @interface Mod {
         String modid();
         Bus bus();
         enum Bus {
-            FORGE,
-            MOD
+            FORGE
         }
     }
 }

@@ -6,6 +6,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -37,12 +38,14 @@ public class ExampleHost {
             // Finds the mod's classes by annotation, as Forge does.
             FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(new IEventBus());
             Path root = Path.of(ChiselTheStoneMod.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
-                String name = root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.');
-                Class<?> type = Class.forName(name);
-                if (type.isAnnotationPresent(Mod.class)) type.getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
-                Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE) MinecraftForge.EVENT_BUS.register(type);
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                    String name = root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.');
+                    Class<?> type = Class.forName(name);
+                    if (type.isAnnotationPresent(Mod.class)) type.getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
+                    Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+                    if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE) MinecraftForge.EVENT_BUS.register(type);
+                }
             }
             context.getModEventBus().post(new RegisterEvent());
         } catch (Exception e) {
