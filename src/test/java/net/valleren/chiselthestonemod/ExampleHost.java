@@ -87,8 +87,8 @@ public class ExampleHost {
                     return at(pos);
                 }
                 case "use" -> {
-                    if (broke) return "broken";
                     ItemStack chisel = player.getItemInHand(InteractionHand.MAIN_HAND);
+                    if (chisel.isEmpty()) return "broken";
                     BlockPos pos = pos(words, 1);
                     String result = chisel.getItem().useOn(new UseOnContext(level, player, InteractionHand.MAIN_HAND, pos)) + ", damage " + chisel.getDamageValue();
                     return result + (broke ? ", broke: " : ": ") + at(pos);
