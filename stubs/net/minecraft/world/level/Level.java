@@ -23,7 +23,7 @@ public class Level {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
     }
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos.immutable(), state);
+        blocks.put(pos, state);
         return true;
     }
     public void playSound(Player player, BlockPos pos, String sound, SoundSource source, float volume, float pitch) {

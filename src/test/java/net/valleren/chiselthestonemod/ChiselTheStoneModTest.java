@@ -84,8 +84,9 @@ class ChiselTheStoneModTest {
 
     @Test
     void chiselBreaksAtItsDurabilityAndNeverStacks() {
+        host.hand = InteractionHand.OFF_HAND;
         for (int use = 1; use < 230; use++) play("place stone 0 64 0", "stone, marked", "use 0 64 0", "SUCCESS, damage " + use + ": chiseled_stone_bricks, marked");
-        play("place stone 0 64 0", "stone, marked", "use 0 64 0", "SUCCESS, damage 230, broke: chiseled_stone_bricks, marked", "use 0 64 0", "broken");
+        play("place stone 0 64 0", "stone, marked", "use 0 64 0", "SUCCESS, damage 230, broke in OFFHAND: chiseled_stone_bricks, marked", "use 0 64 0", "broken");
         assertTrue(ModItems.CHISEL.get().isEnchantable(host.player.getItemInHand(InteractionHand.MAIN_HAND)));
         assertEquals(1, ModItems.CHISEL.get().getDefaultMaxStackSize());
     }

@@ -35,7 +35,6 @@ import net.valleren.chiselthestonemod.util.PlayerPlacedDataManager;
 public class ExampleHost {
     static {
         try {
-            // Finds the mod's classes by annotation, as Forge does.
             FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(new IEventBus());
             Path root = Path.of(ChiselTheStoneMod.class.getProtectionDomain().getCodeSource().getLocation().toURI());
             try (Stream<Path> files = Files.walk(root)) {
@@ -55,19 +54,20 @@ public class ExampleHost {
 
     private final Path world;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private boolean broke;
+    private EquipmentSlot broken;
+    InteractionHand hand = InteractionHand.MAIN_HAND;
     ServerLevel level;
     final ServerPlayer player = new ServerPlayer() {
         @Override
         public void onEquippedItemBroken(Item item, EquipmentSlot slot) {
-            broke = true;
+            broken = slot;
         }
     };
 
     ExampleHost(Path world) {
         this.world = world;
         level = new ServerLevel(world, blocks);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.CHISEL.get()));
+        for (InteractionHand hand : InteractionHand.values()) player.setItemInHand(hand, new ItemStack(ModItems.CHISEL.get()));
     }
 
     public static void main(String[] args) throws Exception {
@@ -87,11 +87,11 @@ public class ExampleHost {
                     return at(pos);
                 }
                 case "use" -> {
-                    ItemStack chisel = player.getItemInHand(InteractionHand.MAIN_HAND);
+                    ItemStack chisel = player.getItemInHand(hand);
                     if (chisel.isEmpty()) return "broken";
                     BlockPos pos = pos(words, 1);
-                    String result = chisel.getItem().useOn(new UseOnContext(level, player, InteractionHand.MAIN_HAND, pos)) + ", damage " + chisel.getDamageValue();
-                    return result + (broke ? ", broke: " : ": ") + at(pos);
+                    String result = chisel.getItem().useOn(new UseOnContext(level, player, hand, pos)) + ", damage " + chisel.getDamageValue();
+                    return result + (broken != null ? ", broke in " + broken + ": " : ": ") + at(pos);
                 }
                 case "break" -> {
                     BlockPos pos = pos(words, 1);

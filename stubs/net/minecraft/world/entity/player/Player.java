@@ -8,18 +8,12 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class Player extends Entity {
-    private ItemStack mainHand;
+    private final ItemStack[] hands = new ItemStack[2];
     public ItemStack getItemInHand(InteractionHand hand) {
-        return mainHand;
+        return hands[hand.ordinal()];
     }
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        mainHand = stack;
-    }
-    public InteractionHand getUsedItemHand() {
-        return InteractionHand.MAIN_HAND;
-    }
-    public EquipmentSlot getEquipmentSlotForItem(ItemStack stack) {
-        return EquipmentSlot.MAINHAND;
+        hands[hand.ordinal()] = stack;
     }
     public void onEquippedItemBroken(Item item, EquipmentSlot slot) {
     }

@@ -7,8 +7,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-public record UseOnContext(Level getLevel, Player getPlayer, InteractionHand hand, BlockPos getClickedPos) {
+public record UseOnContext(Level getLevel, Player getPlayer, InteractionHand getHand, BlockPos getClickedPos) {
     public ItemStack getItemInHand() {
-        return getPlayer.getItemInHand(hand);
+        return getPlayer.getItemInHand(getHand);
     }
 }
