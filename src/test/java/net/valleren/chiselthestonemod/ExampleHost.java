@@ -67,7 +67,7 @@ public class ExampleHost {
     ExampleHost(Path world) {
         this.world = world;
         level = new ServerLevel(world, blocks);
-        for (InteractionHand hand : InteractionHand.values()) player.setItemInHand(hand, new ItemStack(ModItems.CHISEL.get()));
+        for (InteractionHand each : InteractionHand.values()) player.setItemInHand(each, new ItemStack(ModItems.CHISEL.get()));
     }
 
     public static void main(String[] args) throws Exception {
