@@ -112,7 +112,7 @@ public class ChiselItem extends Item {
             level.playSound(null, pos, SoundEvents.STONE_HIT, SoundSource.BLOCKS, 1.0F, 1.0F);
             // Costs one durability per chisel; at zero the stack breaks and the equipment-broken
             // callback runs for the slot holding the used item.
-            context.getItemInHand().hurtAndBreak(1, server, (ServerPlayer) player, Item -> context.getPlayer().onEquippedItemBroken(Item, context.getHand() == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND));
+            context.getItemInHand().hurtAndBreak(1, server, (ServerPlayer) player, item -> player.onEquippedItemBroken(item, context.getHand() == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND));
 
             return InteractionResult.SUCCESS;
         }
