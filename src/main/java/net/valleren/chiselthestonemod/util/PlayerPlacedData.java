@@ -32,8 +32,8 @@ public class PlayerPlacedData extends SavedData {
     }
     public static PlayerPlacedData load(CompoundTag nbt) {
         PlayerPlacedData data = new PlayerPlacedData();
-        // 9 is the list tag type; a missing or differently typed entry loads as an empty set.
-        if (nbt.contains("positions", 9)) {
+        // A missing or differently typed entry loads as an empty set.
+        if (nbt.contains("positions", Tag.TAG_LIST)) {
             ListTag list = nbt.getList("positions", Tag.TAG_LONG);
 
             for (Tag tag : list) {
