@@ -107,8 +107,8 @@ public class ChiselItem extends Item {
 
         Block newBlock = nextChiselState(block);
         if (newBlock != null) {
-            // Flag 3 updates neighbours and sends the change to clients.
-            level.setBlock(pos, newBlock.defaultBlockState(), 3);
+            // Updates neighbours and sends the change to clients.
+            level.setBlock(pos, newBlock.defaultBlockState(), Block.UPDATE_ALL);
             level.playSound(null, pos, SoundEvents.STONE_HIT, SoundSource.BLOCKS, 1.0F, 1.0F);
             // Costs one durability per chisel; at zero the stack breaks and the equipment-broken
             // callback runs for the slot holding the used item.
