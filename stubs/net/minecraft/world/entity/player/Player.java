@@ -15,6 +15,9 @@ public class Player extends Entity {
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
         hands[hand.ordinal()] = stack;
     }
+    public static EquipmentSlot getSlotForHand(InteractionHand hand) {
+        return EquipmentSlot.values()[hand.ordinal()];
+    }
     public void onEquippedItemBroken(Item item, EquipmentSlot slot) {
     }
 }

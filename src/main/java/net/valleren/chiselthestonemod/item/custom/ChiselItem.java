@@ -8,9 +8,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -112,7 +110,7 @@ public class ChiselItem extends Item {
             level.playSound(null, pos, SoundEvents.STONE_HIT, SoundSource.BLOCKS, 1.0F, 1.0F);
             // Costs one durability per chisel; at zero the stack breaks and the equipment-broken
             // callback runs for the slot holding the used item.
-            context.getItemInHand().hurtAndBreak(1, server, (ServerPlayer) player, item -> player.onEquippedItemBroken(item, context.getHand() == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND));
+            context.getItemInHand().hurtAndBreak(1, server, (ServerPlayer) player, item -> player.onEquippedItemBroken(item, Player.getSlotForHand(context.getHand())));
 
             return InteractionResult.SUCCESS;
         }
